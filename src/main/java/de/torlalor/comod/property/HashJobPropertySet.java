@@ -5,7 +5,7 @@ package de.torlalor.comod.property;
  * 
  */
 
-public class HashJobPropertySet extends HashPropertySet {
+public class HashJobPropertySet extends HashPropertySet implements JobPropertySet {
 
   /**
    * Constructs a job attribute set that is initially empty.

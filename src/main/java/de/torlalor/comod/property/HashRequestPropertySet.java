@@ -5,7 +5,7 @@ package de.torlalor.comod.property;
  * 
  */
 
-public class HashRequestPropertySet extends HashPropertySet {
+public class HashRequestPropertySet extends HashPropertySet implements RequestPropertySet {
 	/**
 	 * Constructs a service attribute set that is initially empty.
 	 */

@@ -5,7 +5,7 @@ package de.torlalor.comod.property;
  * 
  */
 
-public class HashResponsePropertySet extends HashPropertySet {
+public class HashResponsePropertySet extends HashPropertySet implements ResponsePropertySet {
 
 	/**
 	 * Constructs a response attribute set that is initially empty.

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Static helpers only: wrapping views over an existing set and the type checks that
  * HashPropertySet uses.
  */
-class PropertySetUtilities {
+public class PropertySetUtilities {
 
     /**
      * This utility class is noninstantiable.

@@ -6,6 +6,6 @@ package de.torlalor.comod.property;
  *
  */
 
-public interface ResponsePropertySet {
+public interface ResponsePropertySet extends PropertySet {
 
 }

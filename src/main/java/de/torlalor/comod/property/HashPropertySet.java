@@ -5,6 +5,7 @@ import java.beans.PropertyChangeSupport;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.HashMap;
 
 /**
@@ -12,7 +13,7 @@ import java.util.HashMap;
  * assignable to, are keyed by name in genericMap. All other entries are keyed by category in
  * propMap, one per category, and must be instances of myInterface.
  */
-public class HashPropertySet implements PropertySet {
+public class HashPropertySet implements PropertySet, Serializable {
 
 	PropertyChangeSupport m_propertyChangeSupport = new PropertyChangeSupport(this);
 
@@ -44,6 +45,7 @@ public class HashPropertySet implements PropertySet {
 	private void readObject(ObjectInputStream stream) throws ClassNotFoundException, IOException {
 		stream.defaultReadObject();
 		propMap = new HashMap();
+		genericMap = new HashMap();
 		int count = stream.readInt();
 		for (int i = 0; i < count; i++) {
 			this.add((Property) stream.readObject());

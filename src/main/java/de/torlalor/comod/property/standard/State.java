@@ -15,10 +15,10 @@ public class State extends EnumSyntax implements JobProperty {
 
    /**
     * EnumSyntax indexes both tables by value minus getOffset(), which is 0 here, so entry 0
-    * belongs to STARTED.
+    * belongs to STARTED, 1 to TERMINATED and 2 to CANCELLED.
     */
-   private static final String[] stringTable = new String[] { "started", };
-   private static final State[] enumValueTable = new State[] { STARTED, };
+   private static final String[] stringTable = new String[] { "started", "terminated", "cancelled", };
+   private static final State[] enumValueTable = new State[] { STARTED, TERMINATED, CANCELLED, };
    static Class stateCategory;
    /**
     * A State built here is a new object, distinct from the constants above even when the value is

@@ -7,11 +7,15 @@ import de.torlalor.comod.property.HashResponsePropertySet;
  */
 public class Response extends HashResponsePropertySet {
     /**
-     * Package-private with no getter here, so only de.torlalor.comod.api code reads it.
+     * The body that a service sets; the caller reads it with getBody.
      */
     Object m_ResponseBody;
     
     public void setBody(Object body) {
         this.m_ResponseBody = body;
+    }
+
+    public Object getBody() {
+        return m_ResponseBody;
     }
 }
